@@ -3,6 +3,7 @@ package org.bukkit.plugin.java;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.UncheckedIOException;
 import java.nio.file.Files;
 import java.util.HashMap;
@@ -58,9 +59,11 @@ public abstract class JavaPlugin {
 	}
 
 	public void saveDefaultConfig() {
-		configFile().getParentFile().mkdirs();
-		try {
-			if (!configFile().exists()) Files.copy(getClass().getResourceAsStream("/config.yml"), configFile().toPath());
+		File file = configFile();
+		if (file.exists()) return;
+		file.getParentFile().mkdirs();
+		try (InputStream in = getClass().getResourceAsStream("/config.yml")) {
+			Files.copy(in, file.toPath());
 		} catch (IOException e) {
 			throw new UncheckedIOException(e);
 		}
