@@ -46,7 +46,7 @@ public class OffCommand extends LBCommand {
         // Blocked worlds are checked before both the menu and the toggle path.
         if (config.getStringList("MundosBlock").contains(p.getWorld().getName())) {
             p.sendMessage("§cVocê não pode desativar os jogadores neste mundo.");
-            return false;
+            return true;
         }
 
         // With the menu enabled the list is never changed here; the toggle happens in MenuOffEvent
@@ -86,6 +86,6 @@ public class OffCommand extends LBCommand {
                 p.playSound(p.getLocation(), Sound.CREEPER_HISS, 1, 1);
             }
         }
-        return false;
+        return true;
     }
 }
